@@ -1,0 +1,66 @@
+package com.zennolix.whatslock.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.zennolix.whatslock.R;
+import com.zennolix.whatslock.listener.DialogListener;
+import com.zennolix.whatslock.util.AppUtil;
+import com.hsalf.smilerating.SmileRating;
+
+/**
+ * Builds the rating dialog and keeps the most recent instance in a static field that both button
+ * handlers read.
+ */
+public class RatingDialog {
+    static Dialog mDialog;
+
+    public static Dialog getDialog(Context context, final DialogListener dialogListener) {
+        return create(context, dialogListener);
+    }
+
+    private static Dialog create(Context context, final DialogListener dialogListener) {
+        // Each call replaces the static field, so a listener from an older dialog receives
+        // whichever dialog was built last.
+        mDialog = new Dialog(context, R.style.RatingDialog);
+        // The title feature must be requested before setContentView, or the window throws.
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mDialog.setContentView(R.layout.dialog_rating);
+
+        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
+        SmileRating smileRating = (SmileRating) mDialog.findViewById(R.id.smile_rating);
+        // The rating control opens with smile index 4 already selected, not blank.
+        smileRating.setSelectedSmile(4);
+
+        btnRate.setBackgroundResource(AppUtil.getBackgroundResourceByVersion());
+        btnLater.setBackgroundResource(AppUtil.getBackgroundResourceByVersion());
+
+        btnRate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A null listener is allowed; the buttons then do nothing, and the dialog is not
+                // dismissed here.
+                if (dialogListener != null) {
+                    dialogListener.onPositiveButton(mDialog);
+                }
+            }
+        });
+        btnLater.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dialogListener != null) {
+                    dialogListener.onNegativeButton(mDialog);
+                }
+            }
+        });
+
+        return mDialog;
+    }
+}
