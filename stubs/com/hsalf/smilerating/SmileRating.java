@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SmileRating view, which no registry serves: a row of five faces drawn as
+ * circles; the selected one is filled orange, the others grey. A tap selects a face.
+ */
 package com.hsalf.smilerating;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stand-in for the SmileRating view, which no registry serves: a row of five faces drawn as
- * circles; the selected one is filled orange, the others grey. A tap selects a face.
- */
 public class SmileRating extends View {
     private static final int COUNT = 5;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

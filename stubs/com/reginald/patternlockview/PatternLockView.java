@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the PatternLockView library, which no registry serves: a 3x3 grid of dots. Touching
+ * dots in turn builds the pattern ("0" is the top-left dot, "8" the bottom-right); lifting the
+ * finger hands it to the callback. The drawn pattern stays until reset() or the finish timeout.
+ */
 package com.reginald.patternlockview;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the PatternLockView library, which no registry serves: a 3x3 grid of dots. Touching
- * dots in turn builds the pattern ("0" is the top-left dot, "8" the bottom-right); lifting the
- * finger hands it to the callback. The drawn pattern stays until reset() or the finish timeout.
- */
 public class PatternLockView extends View {
     private final List<Integer> mDots = new ArrayList<>();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

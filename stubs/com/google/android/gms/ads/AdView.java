@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the ad SDK's banner view. The ad network is not rebuilt here: no ad is ever
+ * filled, so the banner stays empty and its listener hears that the load failed.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the ad SDK's banner view. The ad network is not rebuilt here: no ad is ever
- * filled, so the banner stays empty and its listener hears that the load failed.
- */
 public class AdView extends FrameLayout {
     private AdListener mAdListener;
 

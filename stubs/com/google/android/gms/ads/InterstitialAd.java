@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ad SDK's full-screen ad. The ad network is not rebuilt here: no ad is ever
+ * loaded, so the listener hears that the load failed and show() has nothing to show.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the ad SDK's full-screen ad. The ad network is not rebuilt here: no ad is ever
- * loaded, so the listener hears that the load failed and show() has nothing to show.
- */
 public class InterstitialAd {
     private AdListener mAdListener;
 

@@ -21,7 +21,7 @@ public class IntentUtil {
     }
 
     public static void openWebView(Context context, String url) {
-        view(context, url, url);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void startHome(Context context) {
