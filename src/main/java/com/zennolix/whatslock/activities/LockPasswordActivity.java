@@ -206,15 +206,18 @@ public class LockPasswordActivity extends BaseActivity {
             File pictureFileDir = getDir();
             if (pictureFileDir.exists() || pictureFileDir.mkdirs()) {
                 createNoMedia(pictureFileDir);
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
                 String date = dateFormat.format(new Date());
                 String photoFile = "Intruder_" + date + ".jpg";
                 String filename = pictureFileDir.getPath() + File.separator + photoFile;
                 File picturefile = new File(filename);
                 try {
                     FileOutputStream fos = new FileOutputStream(picturefile);
-                    rotate(BitmapFactory.decodeByteArray(data, 0, data.length), 90).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try {
+                        rotate(BitmapFactory.decodeByteArray(data, 0, data.length), 90).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
                 } catch (Exception error) {
                     Log.d("FileSystem", "File" + filename + "not saved: "
                             + error.getMessage());

@@ -14,20 +14,15 @@ import com.zennolix.whatslock.util.AppUtil;
 import com.hsalf.smilerating.SmileRating;
 
 /**
- * Builds the rating dialog and keeps the most recent instance in a static field that both button
- * handlers read.
+ * Builds the rating dialog; both button handlers pass the listener the dialog they belong to.
  */
 public class RatingDialog {
-    static Dialog mDialog;
-
     public static Dialog getDialog(Context context, final DialogListener dialogListener) {
         return create(context, dialogListener);
     }
 
     private static Dialog create(Context context, final DialogListener dialogListener) {
-        // Each call replaces the static field, so a listener from an older dialog receives
-        // whichever dialog was built last.
-        mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
         // The title feature must be requested before setContentView, or the window throws.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

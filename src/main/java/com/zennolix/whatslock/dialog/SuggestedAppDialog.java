@@ -16,20 +16,15 @@ import com.zennolix.whatslock.model.SuggestedAppModel;
 import com.zennolix.whatslock.util.AppUtil;
 
 /**
- * Builds a dialog that promotes one app, using the same style and static-field pattern as the
- * rating dialog.
+ * Builds a dialog that promotes one app, in the same style as the rating dialog.
  */
 public class SuggestedAppDialog {
-    static Dialog mDialog;
-
     public static Dialog getDialog(Context context, SuggestedAppModel suggestedAppModel, final DialogListener dialogListener) {
         return create(context, suggestedAppModel, dialogListener);
     }
 
     private static Dialog create(Context context, SuggestedAppModel suggestedAppModel, final DialogListener dialogListener) {
-        // Each call overwrites the static field, so handlers from an earlier dialog pass the
-        // newest instance to the listener.
-        mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
         // Must happen before setContentView; requesting a window feature after content is set
         // throws.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

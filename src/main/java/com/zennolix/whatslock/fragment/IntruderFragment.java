@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zennolix.whatslock.R;
 import com.zennolix.whatslock.adapter.IntruderAdapter;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 public class IntruderFragment extends BaseFragment {
     private ArrayList<File> mListIntruders;
     private IntruderAdapter mAdapter;
+    private Unbinder mUnbinder;
 
     @BindView(R.id.imagePager)
     ViewPager mImagePager;
@@ -59,7 +61,7 @@ public class IntruderFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_view_intruder, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -74,6 +76,12 @@ public class IntruderFragment extends BaseFragment {
         mImagePager.setAdapter(mAdapter);
         mImagePager.setCurrentItem(0);
         mIndicator.setViewPager(mImagePager);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     private void showLayoutEmpty() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zennolix.whatslock.R;
 import com.zennolix.whatslock.activities.MainActivity;
@@ -38,6 +39,7 @@ public class SettingsFragment extends BaseFragment{
     ImageView mBtnShowNotification;
 
     private NotificationManager notificationManager;
+    private Unbinder mUnbinder;
 
     public SettingsFragment() {
     }
@@ -51,7 +53,7 @@ public class SettingsFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -63,6 +65,12 @@ public class SettingsFragment extends BaseFragment{
         mVersionText.setText("Version: 1.1");
         //set notification
         mBtnShowNotification.setBackgroundResource(mPreferenceManager.isShowNotification() ? R.drawable.icon_lock_on : R.drawable.icon_lock_off);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.rate_layout)
