@@ -17,29 +17,29 @@ import com.zennolix.whatslock.R;
 public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558548;
+  private View btn0;
 
-  private View view2131558530;
+  private View btn1;
 
-  private View view2131558531;
+  private View btn2;
 
-  private View view2131558533;
+  private View btn3;
 
-  private View view2131558535;
+  private View btn4;
 
-  private View view2131558537;
+  private View btn5;
 
-  private View view2131558539;
+  private View btn6;
 
-  private View view2131558541;
+  private View btn7;
 
-  private View view2131558543;
+  private View btn8;
 
-  private View view2131558545;
+  private View btn9;
 
-  private View view2131558547;
+  private View btnCancel;
 
-  private View view2131558549;
+  private View btnOk;
 
   @UiThread
   public LockPasswordActivity_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
     target.layoutPreview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'layoutPreview'", FrameLayout.class);
     target.mLayoutAdmob = Utils.findRequiredViewAsType(source, R.id.layoutAdmob, "field 'mLayoutAdmob'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn0, "method 'clickBtn0'");
-    view2131558548 = view;
+    btn0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn1, "method 'clickBtn1'");
-    view2131558530 = view;
+    btn1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn2, "method 'clickBtn2'");
-    view2131558531 = view;
+    btn2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn3, "method 'clickBtn3'");
-    view2131558533 = view;
+    btn3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn4, "method 'clickBtn4'");
-    view2131558535 = view;
+    btn4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn5, "method 'clickBtn5'");
-    view2131558537 = view;
+    btn5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn6, "method 'clickBtn6'");
-    view2131558539 = view;
+    btn6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn7, "method 'clickBtn7'");
-    view2131558541 = view;
+    btn7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn8, "method 'clickBtn8'");
-    view2131558543 = view;
+    btn8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btn9, "method 'clickBtn9'");
-    view2131558545 = view;
+    btn9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'clickBtnCancel' and method 'longClickBtnCancel'");
-    view2131558547 = view;
+    btnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
       }
     });
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'clickBtnOk'");
-    view2131558549 = view;
+    btnOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,31 +165,31 @@ public class LockPasswordActivity_ViewBinding<T extends LockPasswordActivity> im
     target.layoutPreview = null;
     target.mLayoutAdmob = null;
 
-    view2131558548.setOnClickListener(null);
-    view2131558548 = null;
-    view2131558530.setOnClickListener(null);
-    view2131558530 = null;
-    view2131558531.setOnClickListener(null);
-    view2131558531 = null;
-    view2131558533.setOnClickListener(null);
-    view2131558533 = null;
-    view2131558535.setOnClickListener(null);
-    view2131558535 = null;
-    view2131558537.setOnClickListener(null);
-    view2131558537 = null;
-    view2131558539.setOnClickListener(null);
-    view2131558539 = null;
-    view2131558541.setOnClickListener(null);
-    view2131558541 = null;
-    view2131558543.setOnClickListener(null);
-    view2131558543 = null;
-    view2131558545.setOnClickListener(null);
-    view2131558545 = null;
-    view2131558547.setOnClickListener(null);
-    view2131558547.setOnLongClickListener(null);
-    view2131558547 = null;
-    view2131558549.setOnClickListener(null);
-    view2131558549 = null;
+    btn0.setOnClickListener(null);
+    btn0 = null;
+    btn1.setOnClickListener(null);
+    btn1 = null;
+    btn2.setOnClickListener(null);
+    btn2 = null;
+    btn3.setOnClickListener(null);
+    btn3 = null;
+    btn4.setOnClickListener(null);
+    btn4 = null;
+    btn5.setOnClickListener(null);
+    btn5 = null;
+    btn6.setOnClickListener(null);
+    btn6 = null;
+    btn7.setOnClickListener(null);
+    btn7 = null;
+    btn8.setOnClickListener(null);
+    btn8 = null;
+    btn9.setOnClickListener(null);
+    btn9 = null;
+    btnCancel.setOnClickListener(null);
+    btnCancel.setOnLongClickListener(null);
+    btnCancel = null;
+    btnOk.setOnClickListener(null);
+    btnOk = null;
 
     this.target = null;
   }

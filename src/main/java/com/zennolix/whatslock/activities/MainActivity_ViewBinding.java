@@ -19,7 +19,7 @@ import com.zennolix.whatslock.R;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
     protected T target;
 
-    private View view2131558602;
+    private View ivGooglePlay;
 
     @UiThread
     public MainActivity_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         view = Utils.findRequiredView(source, R.id.iv_google_play, "field 'mBtnGP' and method 'clickGooglePlay'");
         target.mBtnGP = Utils.castView(view, R.id.iv_google_play, "field 'mBtnGP'", AppCompatImageView.class);
         // The view is kept so unbind can detach its listener later.
-        view2131558602 = view;
+        ivGooglePlay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,8 +52,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.mBtnGP = null;
 
         // The listener is detached so the view no longer points back to the activity after unbind.
-        view2131558602.setOnClickListener(null);
-        view2131558602 = null;
+        ivGooglePlay.setOnClickListener(null);
+        ivGooglePlay = null;
 
         this.target = null;
     }

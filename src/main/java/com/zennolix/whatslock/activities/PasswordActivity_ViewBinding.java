@@ -20,34 +20,33 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
     protected T target;
 
     /**
-     * Each view field below holds one clicked view so unbind can detach its listener. The field
-     * names are kept exactly as they stand.
+     * Each view field below holds one clicked view so unbind can detach its listener.
      */
-    private View view2131558554;
+    private View btnPattern;
 
-    private View view2131558548;
+    private View btn0;
 
-    private View view2131558530;
+    private View btn1;
 
-    private View view2131558531;
+    private View btn2;
 
-    private View view2131558533;
+    private View btn3;
 
-    private View view2131558535;
+    private View btn4;
 
-    private View view2131558537;
+    private View btn5;
 
-    private View view2131558539;
+    private View btn6;
 
-    private View view2131558541;
+    private View btn7;
 
-    private View view2131558543;
+    private View btn8;
 
-    private View view2131558545;
+    private View btn9;
 
-    private View view2131558547;
+    private View btnCancel;
 
-    private View view2131558549;
+    private View btnOk;
 
     @UiThread
     public PasswordActivity_ViewBinding(final T target, View source) {
@@ -62,7 +61,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
         // The pattern switch, the ten digit buttons, Cancel and OK are bound only as click
         // targets, not as fields.
         view = Utils.findRequiredView(source, R.id.btn_pattern, "method 'clickBtnPattern'");
-        view2131558554 = view;
+        btnPattern = view;
         // Debouncing drops a tap that follows another too closely, so a fast double tap on a digit
         // may add it only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +72,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
         });
         // Every digit button calls its own handler, and each handler appends its fixed digit.
         view = Utils.findRequiredView(source, R.id.btn0, "method 'clickBtn0'");
-        view2131558548 = view;
+        btn0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,7 +80,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn1, "method 'clickBtn1'");
-        view2131558530 = view;
+        btn1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,7 +88,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn2, "method 'clickBtn2'");
-        view2131558531 = view;
+        btn2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -97,7 +96,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn3, "method 'clickBtn3'");
-        view2131558533 = view;
+        btn3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,7 +104,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn4, "method 'clickBtn4'");
-        view2131558535 = view;
+        btn4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,7 +112,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn5, "method 'clickBtn5'");
-        view2131558537 = view;
+        btn5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -121,7 +120,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn6, "method 'clickBtn6'");
-        view2131558539 = view;
+        btn6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,7 +128,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn7, "method 'clickBtn7'");
-        view2131558541 = view;
+        btn7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -137,7 +136,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn8, "method 'clickBtn8'");
-        view2131558543 = view;
+        btn8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -145,7 +144,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btn9, "method 'clickBtn9'");
-        view2131558545 = view;
+        btn9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,7 +152,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.btnCancel, "method 'clickBtnCancel'");
-        view2131558547 = view;
+        btnCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -163,7 +162,7 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
         // OK moves the step machine on, so its debouncing guards against one tap being taken
         // twice.
         view = Utils.findRequiredView(source, R.id.btnOk, "method 'clickBtnOk'");
-        view2131558549 = view;
+        btnOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -185,44 +184,44 @@ public class PasswordActivity_ViewBinding<T extends PasswordActivity> implements
         target.mLayoutAdmob = null;
 
         // Each listener is removed so the views no longer hold a reference to the activity.
-        view2131558554.setOnClickListener(null);
-        view2131558554 = null;
+        btnPattern.setOnClickListener(null);
+        btnPattern = null;
 
-        view2131558548.setOnClickListener(null);
-        view2131558548 = null;
+        btn0.setOnClickListener(null);
+        btn0 = null;
 
-        view2131558530.setOnClickListener(null);
-        view2131558530 = null;
+        btn1.setOnClickListener(null);
+        btn1 = null;
 
-        view2131558531.setOnClickListener(null);
-        view2131558531 = null;
+        btn2.setOnClickListener(null);
+        btn2 = null;
 
-        view2131558533.setOnClickListener(null);
-        view2131558533 = null;
+        btn3.setOnClickListener(null);
+        btn3 = null;
 
-        view2131558535.setOnClickListener(null);
-        view2131558535 = null;
+        btn4.setOnClickListener(null);
+        btn4 = null;
 
-        view2131558537.setOnClickListener(null);
-        view2131558537 = null;
+        btn5.setOnClickListener(null);
+        btn5 = null;
 
-        view2131558539.setOnClickListener(null);
-        view2131558539 = null;
+        btn6.setOnClickListener(null);
+        btn6 = null;
 
-        view2131558541.setOnClickListener(null);
-        view2131558541 = null;
+        btn7.setOnClickListener(null);
+        btn7 = null;
 
-        view2131558543.setOnClickListener(null);
-        view2131558543 = null;
+        btn8.setOnClickListener(null);
+        btn8 = null;
 
-        view2131558545.setOnClickListener(null);
-        view2131558545 = null;
+        btn9.setOnClickListener(null);
+        btn9 = null;
 
-        view2131558547.setOnClickListener(null);
-        view2131558547 = null;
+        btnCancel.setOnClickListener(null);
+        btnCancel = null;
 
-        view2131558549.setOnClickListener(null);
-        view2131558549 = null;
+        btnOk.setOnClickListener(null);
+        btnOk = null;
 
         this.target = null;
     }

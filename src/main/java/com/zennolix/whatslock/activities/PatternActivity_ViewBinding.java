@@ -20,7 +20,7 @@ import com.reginald.patternlockview.PatternLockView;
 public class PatternActivity_ViewBinding<T extends PatternActivity> implements Unbinder {
     protected T target;
 
-    private View view2131558556;
+    private View btnPassword;
 
     @UiThread
     public PatternActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class PatternActivity_ViewBinding<T extends PatternActivity> implements U
         view = Utils.findRequiredView(source, R.id.btn_password, "method 'clickBtnPassword'");
         // Only the switch button is kept, since it is the only view here with a listener to
         // detach.
-        view2131558556 = view;
+        btnPassword = view;
         // Debouncing stops a fast double tap from starting PasswordActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class PatternActivity_ViewBinding<T extends PatternActivity> implements U
         target.mLayoutAdmob = null;
 
         // Detaching the listener breaks the link from the button back to the activity.
-        view2131558556.setOnClickListener(null);
-        view2131558556 = null;
+        btnPassword.setOnClickListener(null);
+        btnPassword = null;
 
         this.target = null;
     }

@@ -16,7 +16,7 @@ import com.zennolix.whatslock.R;
 public class PermissionActivity_ViewBinding<T extends PermissionActivity> implements Unbinder {
     protected T target;
 
-    private View view2131558553;
+    private View btnSettings;
 
     @UiThread
     public PermissionActivity_ViewBinding(final T target, View source) {
@@ -26,7 +26,7 @@ public class PermissionActivity_ViewBinding<T extends PermissionActivity> implem
         // The layout must hold btn_settings, or binding fails at once.
         view = Utils.findRequiredView(source, R.id.btn_settings, "method 'clickGoSettings'");
         // Kept only so unbind can detach the listener.
-        view2131558553 = view;
+        btnSettings = view;
         // Debouncing stops a double tap from calling clickGoSettings twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class PermissionActivity_ViewBinding<T extends PermissionActivity> implem
 
 
         // With no fields to clear, unbind only detaches the listener and drops target.
-        view2131558553.setOnClickListener(null);
-        view2131558553 = null;
+        btnSettings.setOnClickListener(null);
+        btnSettings = null;
 
         this.target = null;
     }

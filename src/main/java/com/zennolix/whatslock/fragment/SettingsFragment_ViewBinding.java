@@ -22,19 +22,19 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     /**
      * Each view field keeps a clicked view so unbind can detach its listener.
      */
-    private View view2131558603;
+    private View rateLayout;
 
-    private View view2131558604;
+    private View shareLayout;
 
-    private View view2131558605;
+    private View getMoreAppLayout;
 
-    private View view2131558606;
+    private View setPasswordLayout;
 
-    private View view2131558607;
+    private View setPatternLayout;
 
-    private View view2131558608;
+    private View btnShowNotification;
 
-    private View view2131558584;
+    private View settingsPrivacy;
 
     @UiThread
     public SettingsFragment_ViewBinding(final T target, View source) {
@@ -45,7 +45,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
         // A missing view throws at bind time, with this description naming the field and method.
         view = Utils.findRequiredView(source, R.id.btn_show_notification, "field 'mBtnShowNotification' and method 'clickBtnShowNotification'");
         target.mBtnShowNotification = Utils.castView(view, R.id.btn_show_notification, "field 'mBtnShowNotification'", ImageView.class);
-        view2131558608 = view;
+        btnShowNotification = view;
         // The debouncing listener drops clicks that follow too closely, so one tap cannot open a
         // screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.rate_layout, "method 'clickBtnRate'");
-        view2131558603 = view;
+        rateLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.share_layout, "method 'clickBtnShare'");
-        view2131558604 = view;
+        shareLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.get_more_app_layout, "method 'clickBtnMoreApp'");
-        view2131558605 = view;
+        getMoreAppLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.set_password_layout, "method 'clickBtnSetPassword'");
-        view2131558606 = view;
+        setPasswordLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.set_pattern_layout, "method 'clickBtnSetPattern'");
-        view2131558607 = view;
+        setPatternLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
             }
         });
         view = Utils.findRequiredView(source, R.id.settings_privacy, "method 'clickBtnPrivacy'");
-        view2131558584 = view;
+        settingsPrivacy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -116,20 +116,20 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
 
         // Listeners are cleared before the references are dropped so the views no longer hold the
         // fragment.
-        view2131558608.setOnClickListener(null);
-        view2131558608 = null;
-        view2131558603.setOnClickListener(null);
-        view2131558603 = null;
-        view2131558604.setOnClickListener(null);
-        view2131558604 = null;
-        view2131558605.setOnClickListener(null);
-        view2131558605 = null;
-        view2131558606.setOnClickListener(null);
-        view2131558606 = null;
-        view2131558607.setOnClickListener(null);
-        view2131558607 = null;
-        view2131558584.setOnClickListener(null);
-        view2131558584 = null;
+        btnShowNotification.setOnClickListener(null);
+        btnShowNotification = null;
+        rateLayout.setOnClickListener(null);
+        rateLayout = null;
+        shareLayout.setOnClickListener(null);
+        shareLayout = null;
+        getMoreAppLayout.setOnClickListener(null);
+        getMoreAppLayout = null;
+        setPasswordLayout.setOnClickListener(null);
+        setPasswordLayout = null;
+        setPatternLayout.setOnClickListener(null);
+        setPatternLayout = null;
+        settingsPrivacy.setOnClickListener(null);
+        settingsPrivacy = null;
 
         this.target = null;
     }
