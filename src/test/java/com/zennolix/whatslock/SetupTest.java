@@ -61,7 +61,7 @@ public class SetupTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals("Intruder", ((TextView) tabs.getTabAt(1).getCustomView()).getText());
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
-        assertEquals("Settings", main.getmTitleText().getText());
+        assertEquals("Settings", main.getTitleText().getText());
 
         assertEquals(CheckAppService.class.getName(),
                 shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());

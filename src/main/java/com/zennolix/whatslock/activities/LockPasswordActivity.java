@@ -249,7 +249,7 @@ public class LockPasswordActivity extends BaseActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... aboid) {
+        protected Void doInBackground(Void... params) {
             try {
                 preview.camera.takePicture(null, null, jpegCallback);
                 Thread.sleep(1000);

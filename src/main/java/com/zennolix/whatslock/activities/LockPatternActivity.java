@@ -195,7 +195,7 @@ public class LockPatternActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        protected Void doInBackground(Void... aboid) {
+        protected Void doInBackground(Void... params) {
             try {
                 preview.camera.takePicture(null, null, jpegCallback);
                 Thread.sleep(1000);

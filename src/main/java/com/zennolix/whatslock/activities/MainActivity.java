@@ -120,7 +120,7 @@ public class MainActivity extends BaseFragmentActivity {
     /**
      * Exposes the bound title view; it is null before binding and after unbind.
      */
-    public TextView getmTitleText() {
+    public TextView getTitleText() {
         return mTitleText;
     }
 }

@@ -22,15 +22,15 @@ public class RatingDialog {
     }
 
     private static Dialog create(Context context, final DialogListener dialogListener) {
-        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog dialog = new Dialog(context, R.style.RatingDialog);
         // The title feature must be requested before setContentView, or the window throws.
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialog.setContentView(R.layout.dialog_rating);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_rating);
 
-        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
-        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
-        SmileRating smileRating = (SmileRating) mDialog.findViewById(R.id.smile_rating);
+        TextView btnRate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) dialog.findViewById(R.id.btn_later);
+        SmileRating smileRating = (SmileRating) dialog.findViewById(R.id.smile_rating);
         // The rating control opens with smile index 4 already selected, not blank.
         smileRating.setSelectedSmile(4);
 
@@ -43,7 +43,7 @@ public class RatingDialog {
                 // A null listener is allowed; the buttons then do nothing, and the dialog is not
                 // dismissed here.
                 if (dialogListener != null) {
-                    dialogListener.onPositiveButton(mDialog);
+                    dialogListener.onPositiveButton(dialog);
                 }
             }
         });
@@ -51,11 +51,11 @@ public class RatingDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    dialogListener.onNegativeButton(mDialog);
+                    dialogListener.onNegativeButton(dialog);
                 }
             }
         });
 
-        return mDialog;
+        return dialog;
     }
 }

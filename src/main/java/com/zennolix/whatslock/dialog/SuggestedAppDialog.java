@@ -24,20 +24,20 @@ public class SuggestedAppDialog {
     }
 
     private static Dialog create(Context context, SuggestedAppModel suggestedAppModel, final DialogListener dialogListener) {
-        final Dialog mDialog = new Dialog(context, R.style.RatingDialog);
+        final Dialog dialog = new Dialog(context, R.style.RatingDialog);
         // Must happen before setContentView; requesting a window feature after content is set
         // throws.
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialog.setContentView(R.layout.dialog_suggested_app);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_suggested_app);
 
-        TextView btnRate = (TextView) mDialog.findViewById(R.id.btn_rate);
-        TextView btnLater = (TextView) mDialog.findViewById(R.id.btn_later);
+        TextView btnRate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnLater = (TextView) dialog.findViewById(R.id.btn_later);
 
-        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tv_title);
-        TextView tvDesc = (TextView) mDialog.findViewById(R.id.tv_desc);
-        ImageView imgIcon = (ImageView) mDialog.findViewById(R.id.img_icon);
-        ImageView imgContent = (ImageView) mDialog.findViewById(R.id.img_content);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvDesc = (TextView) dialog.findViewById(R.id.tv_desc);
+        ImageView imgIcon = (ImageView) dialog.findViewById(R.id.img_icon);
+        ImageView imgContent = (ImageView) dialog.findViewById(R.id.img_content);
 
         // The model must be non-null; name and description are shown as given.
         tvTitle.setText(suggestedAppModel.getName());
@@ -57,7 +57,7 @@ public class SuggestedAppDialog {
                 // With a null listener the buttons have no effect; dismissing is left to the
                 // listener.
                 if (dialogListener != null) {
-                    dialogListener.onPositiveButton(mDialog);
+                    dialogListener.onPositiveButton(dialog);
                 }
             }
         });
@@ -65,11 +65,11 @@ public class SuggestedAppDialog {
             @Override
             public void onClick(View view) {
                 if (dialogListener != null) {
-                    dialogListener.onNegativeButton(mDialog);
+                    dialogListener.onNegativeButton(dialog);
                 }
             }
         });
 
-        return mDialog;
+        return dialog;
     }
 }

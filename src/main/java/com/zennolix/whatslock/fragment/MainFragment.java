@@ -90,7 +90,7 @@ public class MainFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                mActivity.getmTitleText().setText(position == 0 ? getString(R.string.home_title) :
+                mActivity.getTitleText().setText(position == 0 ? getString(R.string.home_title) :
                         position == 1 ? getString(R.string.intruder_title) : getString(R.string.settings_title));
 
                 // Opening the intruder tab asks for camera and storage only when at least one of
